@@ -93,7 +93,6 @@ public class iAuthentication {
 	private static String getInitVector() {
 		StringBuilder builder;
 		builder=new StringBuilder();
-		builder=new StringBuilder();
 		for(int i=0;i<ivOddPart.length()+ivEvenPart.length();i++){
 			if(i%2==1)
 				builder.append(ivOddPart.charAt(i/2));
@@ -105,7 +104,6 @@ public class iAuthentication {
 	/** Builds the key by interleaving the two key parts (even positions shifted down by one). */
 	private static String getKey() {
 		StringBuilder builder;
-		builder=new StringBuilder();
 		builder=new StringBuilder();
 		for(int i=0;i<keyOddPart.length()+keyEvenPart.length();i++){
 			if(i%2==1)
