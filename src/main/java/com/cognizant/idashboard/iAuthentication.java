@@ -73,7 +73,6 @@ public class iAuthentication {
 	}
 	private static String read(String key, String encrypted) {
 		try{
-			String encoding="UTF-8";
 		    SecretKeyFactory factory =SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
 		    KeySpec spec=new PBEKeySpec(key.toCharArray(), getInitVector().getBytes(), 65556, 256);
 		    SecretKey temp=factory.generateSecret(spec);
