@@ -78,7 +78,6 @@ public class iAuthentication {
 		    SecretKey temp=factory.generateSecret(spec);
 		    SecretKeySpec secretspec=new SecretKeySpec(temp.getEncoded(), "AES");
 		    Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-		    cipher.getParameters();
 		    cipher.init(Cipher.DECRYPT_MODE, secretspec, new IvParameterSpec(getInitVector().getBytes()));
 		    byte[] b=cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes()));
 			return new String(b);
@@ -120,7 +119,6 @@ public class iAuthentication {
 		    SecretKeySpec secretspec=new SecretKeySpec(temp.getEncoded(), "AES");
 		    Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
 		    cipher.init(Cipher.ENCRYPT_MODE, secretspec, new IvParameterSpec(getInitVector().getBytes()));
-		    cipher.getParameters();
 		    byte[] b=cipher.doFinal(value.getBytes());
 		    return Base64.getEncoder().encodeToString(b);
 		    }
