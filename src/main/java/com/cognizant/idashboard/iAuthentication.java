@@ -23,7 +23,7 @@ public class iAuthentication {
 	 * @param args[0] is the password to be encrypted.
 	 */
 	public static void main(String[] args) {
-		if(args.length<1) System.out.println("Please Enter the Password you wish to encrypt as the first argument.");else System.out.println("The encrypted Password is : "+new iAuthentication().write(args[0]));
+		if(args.length<1) System.out.println("Please Enter the Password you wish to encrypt as the first argument.");else System.out.println("The encrypted Password is : "+write(args[0]));
 	}
 	public static BigInteger toBigInteger(String orgvalue){
 		return new BigInteger(orgvalue.getBytes());
